@@ -1,0 +1,7 @@
+package nl.soltavio.util.http.exception;
+
+/**
+ * Thrown when login completes without an SSO cookie.
+ */
+public class LoginException extends SoltavioHttpException {
+}
