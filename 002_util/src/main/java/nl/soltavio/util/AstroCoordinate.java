@@ -211,7 +211,7 @@ public class AstroCoordinate {
 		if (dec_abs > 3240000) {
 			// dec is larger then 90degrees, but should be equal to 180-dec
 			dec_abs = 6480000 - dec_abs;
-			this.ra += 6480000;
+			this.ra += 180 * 24000;
 		}
 
 		this.dec = sign * dec_abs;

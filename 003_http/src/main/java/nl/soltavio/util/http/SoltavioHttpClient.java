@@ -1,5 +1,6 @@
 package nl.soltavio.util.http;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -276,6 +277,87 @@ public class SoltavioHttpClient
 	}
 
 	/**
+	 * Sends a GET for a path resolved against the configured host. The body is returned as bytes,
+	 * and any failure is rethrown as SoltavioHttpException.
+	 */
+	public byte[] getResponseAsByteArray(String uri) throws
+			InvalidURLException, SoltavioHttpException, IOException {
+
+		String url = uri;
+		byte[] result = null;
+
+		// Points every relative request at the host and port parsed from the constructor URL.
+		httpClient.getHostConfiguration().setHost(host, loginPort,
+				loginProtocol);
+
+		// Compatibility cookie handling keeps the login session cookies sent on this request.
+		httpClient.getParams().setCookiePolicy(
+				CookiePolicy.BROWSER_COMPATIBILITY);
+
+		GetMethod get = new GetMethod(url);
+
+		try {
+			httpClient.executeMethod(get);
+			log.debug(new StringBuffer().append("get status: ").append(
+					get.getStatusLine().toString()).toString());
+
+			// Get the stream
+			InputStream inputStream = get.getResponseBodyAsStream();
+			ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+			int byteInt = -1;
+
+			// Copies the body one byte at a time until end of stream; the whole body is held in
+			// memory.
+			while ((byteInt = inputStream.read()) != -1) {
+				outputStream.write(byteInt);
+			}
+
+			// Logs the complete body when debug is on, so this can be large.
+			if (log.isDebugEnabled()) {
+				log.debug(outputStream.toString());
+			}
+			result = outputStream.toByteArray();
+		} catch (Exception e) {
+			throw new SoltavioHttpException();
+		} finally {
+			get.releaseConnection();
+		}
+		return result;
+	}
+
+	/**
+	 * Same as the byte variant, but decodes the body as a string using the response charset.
+	 */
+	public String getResponseAsString(String uri) throws InvalidURLException,
+			SoltavioHttpException, IOException {
+
+		String url = uri;
+		String result = null;
+
+		httpClient.getHostConfiguration().setHost(host, loginPort,
+				loginProtocol);
+
+		httpClient.getParams().setCookiePolicy(
+				CookiePolicy.BROWSER_COMPATIBILITY);
+
+		GetMethod get = new GetMethod(url);
+
+		try {
+			httpClient.executeMethod(get);
+			log.debug(new StringBuffer().append("get status: ").append(
+					get.getStatusLine().toString()).toString());
+
+			result = get.getResponseBodyAsString();
+
+		} catch (Exception e) {
+			throw new SoltavioHttpException();
+		} finally {
+			get.releaseConnection();
+		}
+		return result;
+	}
+
+	/**
 	 * Performs a HTTP POST on a given url and returns the response as byte
 	 * array.
 	 * 
@@ -433,9 +515,9 @@ public class SoltavioHttpClient
 			this.httpClient.executeMethod(post);
 			this.log.debug("get status: " + post.getStatusLine().toString());
 
-			// The stream is returned after releaseConnection in finally has run, so the caller may
-			// not be able to read the body.
-			result = post.getResponseBodyAsStream();
+			// The body is read into memory before finally releases the connection, so the caller
+			// can read the returned stream.
+			result = new ByteArrayInputStream(post.getResponseBody());
 		}
 		catch (Exception e)
 		{

@@ -10,6 +10,8 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
+import nl.soltavio.util.SoltavioConverter;
+
 import org.w3c.dom.Attr;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -202,7 +204,7 @@ public class XMLBuilder {
   public void addTextElement(Element element, String namespace, String name, Double value) {
     if (value != null) {
       Element next = document.createElementNS(namespace, name);
-      next.appendChild(document.createTextNode(WsrtConverter.toString(value)));
+      next.appendChild(document.createTextNode(SoltavioConverter.toString(value)));
       element.appendChild(next);
     }
   }
@@ -246,7 +248,7 @@ public class XMLBuilder {
   public void addTextElement(Element element, String namespace, String name, Integer value) {
     if (value != null) {
       Element next = document.createElementNS(namespace, name);
-      next.appendChild(document.createTextNode(WsrtConverter.toString(value)));
+      next.appendChild(document.createTextNode(SoltavioConverter.toString(value)));
       element.appendChild(next);
     }
   }
@@ -261,7 +263,7 @@ public class XMLBuilder {
   public void addTextElement(Element element, String namespace, String name, Date value) {
     if (value != null) {
       Element next = document.createElementNS(namespace, name);
-      next.appendChild(document.createTextNode(WsrtConverter.toXmlDateString(value)));
+      next.appendChild(document.createTextNode(SoltavioConverter.toXmlDateString(value)));
       element.appendChild(next);
     }
   }
@@ -275,7 +277,7 @@ public class XMLBuilder {
   public void addTextElement(Element element, String name, Date value) {
     if (value != null) {
       Element next = document.createElement(name);
-      next.appendChild(document.createTextNode(WsrtConverter.toXmlDateString(value)));
+      next.appendChild(document.createTextNode(SoltavioConverter.toXmlDateString(value)));
       element.appendChild(next);
     }
   }
@@ -386,7 +388,7 @@ public class XMLBuilder {
   public void addTextElement(Element element, String name, Double value) {
     if (value != null) {
       Element next = document.createElement(name);
-      next.appendChild(document.createTextNode(WsrtConverter.toString(value)));
+      next.appendChild(document.createTextNode(SoltavioConverter.toString(value)));
       element.appendChild(next);
     }
   }
@@ -440,7 +442,7 @@ public class XMLBuilder {
   public void addTextElement(Element element, String name, Integer value) {
     if (value != null) {
       Element next = document.createElement(name);
-      next.appendChild(document.createTextNode(WsrtConverter.toString(value)));
+      next.appendChild(document.createTextNode(SoltavioConverter.toString(value)));
       element.appendChild(next);
     }
   }
@@ -448,7 +450,7 @@ public class XMLBuilder {
   public void addTextDateElement(Element element, String name, Date value) {
     if (value != null) {
       Element next = document.createElement(name);
-      next.appendChild(document.createTextNode(WsrtConverter.toXmlDateString(value)));
+      next.appendChild(document.createTextNode(SoltavioConverter.toXmlDateString(value)));
       element.appendChild(next);
     }
   }
@@ -456,7 +458,7 @@ public class XMLBuilder {
   public void addTextDateTimeElement(Element element, String name, Date value) {
     if (value != null) {
       Element next = document.createElement(name);
-      next.appendChild(document.createTextNode(WsrtConverter.toXmlDateTimeString(value)));
+      next.appendChild(document.createTextNode(SoltavioConverter.toXmlDateTimeString(value)));
       element.appendChild(next);
     }
   }
@@ -466,7 +468,7 @@ public class XMLBuilder {
    */
   public void addTextElement(Element element, String name, boolean value) {
     Element next = document.createElement(name);
-    next.appendChild(document.createTextNode(WsrtConverter.toString(value)));
+    next.appendChild(document.createTextNode(SoltavioConverter.toString(value)));
     element.appendChild(next);
   }
 

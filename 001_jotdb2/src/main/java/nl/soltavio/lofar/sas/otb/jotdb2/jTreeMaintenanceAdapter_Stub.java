@@ -690,7 +690,7 @@ public final class jTreeMaintenanceAdapter_Stub
 					    new Object[] {
 						$param_jOTDBnode_1
 					    },
-					    5224578475785650471L);
+					    1492491015816311616L);
 		return ((Boolean) $result).booleanValue();
 	    } else {
 		RemoteCall call =
@@ -1040,7 +1040,7 @@ public final class jTreeMaintenanceAdapter_Stub
 					    new Object[] {
 						new Integer($param_int_1)
 					    },
-					    5662877981977488995L);
+					    -7253490052062251977L);
 		return ((jVICnodeDef) $result);
 	    } else {
 		RemoteCall call =
@@ -1140,7 +1140,7 @@ public final class jTreeMaintenanceAdapter_Stub
 					    new Object[] {
 						$param_jVICnodeDef_1
 					    },
-					    5305033505599567405L);
+					    4789018175986855670L);
 		return ((String) $result);
 	    } else {
 		RemoteCall call =
@@ -1298,7 +1298,7 @@ public final class jTreeMaintenanceAdapter_Stub
 						new Integer($param_int_1),
 						new Integer($param_int_2)
 					    },
-					    -3384143250940415762L);
+					    5966401943285290502L);
 		return ((jOTDBnode) $result);
 	    } else {
 		RemoteCall call =
@@ -1350,7 +1350,7 @@ public final class jTreeMaintenanceAdapter_Stub
 						new Integer($param_int_1),
 						new Integer($param_int_2)
 					    },
-					    1974207050838978374L);
+					    9026710080368200255L);
 		return ((jOTDBparam) $result);
 	    } else {
 		RemoteCall call =
@@ -1401,7 +1401,7 @@ public final class jTreeMaintenanceAdapter_Stub
 					    new Object[] {
 						$param_jOTDBnode_1
 					    },
-					    -6050675324376608081L);
+					    6903797614714703928L);
 		return ((jOTDBparam) $result);
 	    } else {
 		RemoteCall call =
@@ -1451,7 +1451,7 @@ public final class jTreeMaintenanceAdapter_Stub
 					    new Object[] {
 						new Integer($param_int_1)
 					    },
-					    -1607624829636730589L);
+					    4756906689909630767L);
 		return ((jOTDBnode) $result);
 	    } else {
 		RemoteCall call =
@@ -1779,7 +1779,7 @@ public final class jTreeMaintenanceAdapter_Stub
 					    new Object[] {
 						$param_jVICnodeDef_1
 					    },
-					    3870815496987660257L);
+					    -3701149194925742769L);
 		return ((Boolean) $result).booleanValue();
 	    } else {
 		RemoteCall call =
@@ -1826,7 +1826,7 @@ public final class jTreeMaintenanceAdapter_Stub
 					    new Object[] {
 						$param_jOTDBnode_1
 					    },
-					    1131705790573726844L);
+					    -8517364139153176221L);
 		return ((Boolean) $result).booleanValue();
 	    } else {
 		RemoteCall call =
@@ -1920,7 +1920,7 @@ public final class jTreeMaintenanceAdapter_Stub
 					    new Object[] {
 						$param_jOTDBparam_1
 					    },
-					    1929450728481060002L);
+					    -3190861928247473995L);
 		return ((Boolean) $result).booleanValue();
 	    } else {
 		RemoteCall call =
