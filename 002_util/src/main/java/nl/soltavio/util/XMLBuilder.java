@@ -121,9 +121,8 @@ public class XMLBuilder {
             // first add namespace
             String attrName = XMLNS;
             if (!SoltavioValidator.isBlankOrNull(nameSpace.prefix)) {
-                attrName += SEMICOLON;
+                attrName += SEMICOLON + nameSpace.prefix;
             }
-            attrName += nameSpace.prefix;
             Attr attr = document.createAttribute(attrName);
             attr.setValue(nameSpace.namespace);
             root.setAttributeNode(attr);
