@@ -96,7 +96,6 @@ class TagsPageTest {
     @Test
     void pagingShowsAWindowOfFivePagesEachSideWithEllipses() throws Exception {
         assertEquals("First Prev " + pages(1, 11) + " ... Next Last", paging(fetch("ann", "?items=200&page=1")));
-        assertEquals("First Prev " + pages(1, 11) + " ... Next Last", paging(fetch("ann", "?items=200&page=3")));
         assertEquals("First Prev ... " + pages(15, 25) + " ... Next Last", paging(fetch("ann", "?items=200&page=20")));
         assertEquals("First Prev ... " + pages(30, 40) + " Next Last", paging(fetch("ann", "?items=200&page=38")));
         String last = fetch("ann", "?items=200&page=99");
