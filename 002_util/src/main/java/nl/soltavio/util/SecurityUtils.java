@@ -58,7 +58,7 @@ public class SecurityUtils
     * @return String containing the hexadecimal MD5 hash of the password
     */
 
-   public static String cryptPassword( String password) throws java.security.NoSuchAlgorithmException
+   public static synchronized String cryptPassword( String password) throws java.security.NoSuchAlgorithmException
    {
       final char[] plainPassword = password.toCharArray();
       if( null == md )

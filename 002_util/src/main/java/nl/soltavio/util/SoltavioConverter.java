@@ -1,6 +1,7 @@
 package nl.soltavio.util;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.text.ParseException;
@@ -161,19 +162,25 @@ public class SoltavioConverter implements Serializable {
 	/**
 	 * Formats hours with two decimals. 5400 s gives "1.5", padded to "1.50". 4500 s gives "1.25"
 	 * unchanged. When more digits follow, the first decimal is raised by one and the rest are
-	 * dropped: 4000 s (1.111...) gives "1.20".
+	 * dropped: 4000 s (1.111...) gives "1.20", and a raised 9 carries: 3500 s (0.972...) gives "1.00".
 	 */
 	public static String getPreciseHoursFromSeconds(Integer seconds) {
 		if (seconds != null) {
 			double hours = seconds / 3600.0;
 
-			String[] hoursParts = (hours + "").split("[.]");
+			// Plain digits with at least one decimal, never scientific notation: 1 s gives 0.000277...
+			BigDecimal plainHours = BigDecimal.valueOf(hours);
+			String[] hoursParts = plainHours.setScale(Math.max(plainHours.scale(), 1)).toPlainString().split("[.]");
 			String decimals = hoursParts[hoursParts.length - 1];
 			if (decimals.length() > 2) {// non-zero digits beyond the second decimal round up the first decimal
 				if (new Double(decimals.substring(2)).intValue() > 0) {
 					decimals = (new Integer(decimals.substring(0, 1))
 							.intValue() + 1)
 							+ "";
+					if (decimals.length() > 1) {// a raised 9 carries into the whole hours
+						hoursParts[0] = (new Long(hoursParts[0]).longValue() + (hours < 0 ? -1 : 1)) + "";
+						decimals = "0";
+					}
 				}
 			}
 			while (decimals.length() < 2) {
@@ -201,13 +208,19 @@ public class SoltavioConverter implements Serializable {
 		if (seconds != null) {
 			double hours = seconds / 3600.0;
 
-			String[] hoursParts = (hours + "").split("[.]");
+			// Plain digits with at least one decimal, never scientific notation: 1 s gives 0.000277...
+			BigDecimal plainHours = BigDecimal.valueOf(hours);
+			String[] hoursParts = plainHours.setScale(Math.max(plainHours.scale(), 1)).toPlainString().split("[.]");
 			String decimals = hoursParts[hoursParts.length - 1];
 			if (decimals.length() > 2) {// non-zero digits beyond the second decimal round up the first decimal
 				if (new Double(decimals.substring(2)).intValue() > 0) {
 					decimals = (new Integer(decimals.substring(0, 1))
 							.intValue() + 1)
 							+ "";
+					if (decimals.length() > 1) {// a raised 9 carries into the whole hours
+						hoursParts[0] = (new Long(hoursParts[0]).longValue() + (hours < 0 ? -1 : 1)) + "";
+						decimals = "0";
+					}
 				}
 			}
 			while (decimals.length() < 2) {
@@ -617,10 +630,11 @@ public class SoltavioConverter implements Serializable {
 
 
 	/**
-	 * Reverses that choice by multiplying by the unit's multiple.
+	 * Reverses that choice by multiplying by the unit's multiple. Null, or a frequency without a
+	 * value, gives 0, as convertHoursFromSeconds does for null.
 	 */
 	public static double getFrequencyFromFrequencyWithUnit(Frequency frequency){
-		Double result=null;
+		double result=0;
 		if (frequency != null && frequency.getFrequency() != null){
 			result = frequency.getFrequency()*frequency.getUnit().getMultiple();
 		}

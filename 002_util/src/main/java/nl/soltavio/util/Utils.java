@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.regex.Pattern;
 
 /**
  * Utility class with some generic functions
@@ -77,7 +78,7 @@ public class Utils {
     public static String toString(String[] myArray, String separator){
         String result ="";
         for (int i = 0; i<myArray.length;i++){
-            result = result + myArray[i]+ separator;
+            result = result + (i > 0 ? separator : "") + myArray[i];
         }
 
         return result;
@@ -95,7 +96,7 @@ public class Utils {
     public static String[] toArray(String myString, String separator){
 
 
-        String result[] = myString.split(separator);
+        String result[] = myString.split(Pattern.quote(separator));
 
         return result;
 

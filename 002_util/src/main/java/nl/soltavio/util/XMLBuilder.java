@@ -468,7 +468,9 @@ public class XMLBuilder {
          duration += days.toString() + "D";
       }
 
-      duration += "T";
+      if (hours != null || minutes != null || seconds != null){
+         duration += "T";
+      }
 
       if (hours != null){
          duration += hours.toString() + "H";

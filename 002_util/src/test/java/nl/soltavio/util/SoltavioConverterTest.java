@@ -25,6 +25,9 @@ class SoltavioConverterTest {
         assertEquals("1.50", SoltavioConverter.getPreciseHoursFromSeconds(5400));
         assertEquals("1.25", SoltavioConverter.getPreciseHoursFromSeconds(4500.0));
         assertEquals("1.20", SoltavioConverter.getPreciseHoursFromSeconds(4000));
+        assertEquals("1.00", SoltavioConverter.getPreciseHoursFromSeconds(3500));
+        assertEquals("2.00", SoltavioConverter.getPreciseHoursFromSeconds(7100.0));
+        assertEquals("0.10", SoltavioConverter.getPreciseHoursFromSeconds(1));
         assertNull(SoltavioConverter.getPreciseHoursFromSeconds((Integer) null));
     }
 
@@ -72,6 +75,8 @@ class SoltavioConverterTest {
         assertEquals(Frequency.Unit.GHZ, frequency.getUnit());
         assertEquals(2.5, frequency.getFrequency(), 1e-12);
         assertEquals(2.5e9, SoltavioConverter.getFrequencyFromFrequencyWithUnit(frequency), 1e-3);
+        assertEquals(0.0, SoltavioConverter.getFrequencyFromFrequencyWithUnit(null), 0.0);
+        assertEquals(0.0, SoltavioConverter.getFrequencyFromFrequencyWithUnit(new Frequency()), 0.0);
         assertEquals(Frequency.Unit.MHZ, SoltavioConverter.getFrequencyWithUnitFromFrequency(1e6).getUnit());
         assertEquals(Frequency.Unit.KHZ, SoltavioConverter.getFrequencyWithUnitFromFrequency(999999.0).getUnit());
         assertEquals(Frequency.Unit.HZ, SoltavioConverter.getFrequencyWithUnitFromFrequency(999.0).getUnit());

@@ -68,6 +68,7 @@ class XMLBuilderTest {
         XMLBuilder builder = new XMLBuilder();
         Element root = builder.addRootElement("root");
         assertEquals("P1YT2H3.5S", builder.addDurationElement(root, "d", 1, null, null, 2, null, 3.5).getTextContent());
+        assertEquals("P1Y2M3D", builder.addDurationElement(root, "d", 1, 2, 3, null, null, null).getTextContent());
         assertEquals("PT1H1M1S", builder.addDurationElement(root, "s", 3661).getTextContent());
         assertEquals("PT1M30.5S", builder.addDurationElement(root, "s", 90.5).getTextContent());
         assertEquals("PT2H", builder.addDurationElement(root, "s", 7200L).getTextContent());

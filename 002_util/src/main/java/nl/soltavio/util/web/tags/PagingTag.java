@@ -58,8 +58,8 @@ public class PagingTag extends AbstractPagingTag {
             int pageSize = SoltavioConverter.toInteger(getPageSize());
 
             // Rounds up so a partial last page counts, e.g. 23 items at size 10 gives 3 pages;
-            // zero items gives 0 pages.
-            int numberOfPages = (int)Math.ceil( ((double)numberOfItems)/pageSize);
+            // zero items still gives one, empty, page.
+            int numberOfPages = Math.max(FIRST_PAGE, (int)Math.ceil( ((double)numberOfItems)/pageSize));
             // check to be sure pageNumber is in range
             if (pageNumber > numberOfPages) {
                 pageNumber = numberOfPages;

@@ -102,5 +102,6 @@ class TagsPageTest {
         assertEquals("First Prev ... " + pages(30, 40) + " Next Last", paging(last));
         assertTrue(last.contains(" 40 Next Last </div>"));
         assertEquals("First Prev ... " + pages(2, 8) + " Next Last", paging(fetch("ann", "?items=40&page=7")));
+        assertTrue(fetch("ann", "?items=0&page=3").contains("<div id=\"paging\">First Prev 1 Next Last </div>"));
     }
 }
