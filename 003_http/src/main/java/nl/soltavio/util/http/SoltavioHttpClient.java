@@ -60,8 +60,17 @@ public class SoltavioHttpClient
 		this.loginProtocol = splitted[0];
 		splitted = splitted[1].split(":");
 		this.host = splitted[0];
-		splitted = splitted[1].split("/");
-		this.loginPort = new Integer(splitted[0]).intValue();
+		if (splitted.length > 1)
+		{
+			splitted = splitted[1].split("/");
+			this.loginPort = new Integer(splitted[0]).intValue();
+		}
+		else
+		{
+			// Without a port the default loginPort stays, and the context path follows the host.
+			splitted = splitted[0].split("/");
+			this.host = splitted[0];
+		}
 		this.webloginmodule = "/" + splitted[1];
 	}
 	

@@ -90,10 +90,14 @@ class HttpClientsTest {
         assertThrows(LoginException.class, () -> new SoltavioHttpClient(authUrl).login("alice", "wrong"));
         assertThrows(LoginException.class, () -> new SoltavioHttpClient(authUrl).login("bob", "secret"));
         assertFalse(new nl.soltavio.util.http.client.SoltavioHttpClient(new HttpClientConfig(authUrl)).login("alice", "wrong"));
+        HttpClientConfig noSession = new HttpClientConfig(authUrl, "/user/nosession.do", "/user/logout.do");
+        assertFalse(new nl.soltavio.util.http.client.SoltavioHttpClient(noSession).login("alice", "secret"));
     }
 
     @Test
-    void configReadsAuthUrlsWithAndWithoutPort() {
+    void configReadsAuthUrlsWithAndWithoutPort() throws Exception {
+        assertEquals("http://localhost:8080/auth/x", new SoltavioHttpClient("http://localhost/auth").getURL("http", "/auth/x"));
+
         HttpClientConfig config = new HttpClientConfig("http://localhost:8080/auth");
         assertEquals("localhost", config.getHost());
         assertEquals(8080, config.getPort());

@@ -70,6 +70,11 @@ public class SoltavioHttpClient
         
         /* post authentication data */
         Cookie loginCookie = getCookie(config.getAuthWebContext(), "JSESSIONID");
+        if(loginCookie == null)
+        {
+        	// Without a session cookie the form post cannot be tied to a session.
+        	return isLoggedIn;
+        }
         String postUrl = config.getTomcatLoginUrl() + ";" + loginCookie.getName() + "=" + loginCookie.getValue();
         HttpPost httpost = new HttpPost(postUrl); 
         List<NameValuePair> nvps = new ArrayList<NameValuePair>();
