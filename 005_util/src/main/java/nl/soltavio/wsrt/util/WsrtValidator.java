@@ -341,7 +341,8 @@ public class WsrtValidator extends GenericValidator {
         }
         superClass = superClass.getSuperclass();
       }
-      return false;
+      // the loop stops at Object, which is a superclass of every class but Object itself
+      return clazz.equals(superClass);
     }
   }
 

@@ -407,7 +407,8 @@ public class XMLBuilder {
   public void addDurationElement(Element element, String name, Integer years, Integer months, Integer days, Integer hours, Integer minutes, Double seconds) {
     // Builds an xs:duration style string with null parts left out. Years 1, hours 2 and seconds
     // 3.5 give "P1YT2H3.5S". "M" means months before the "T" and minutes after it. The "T" is
-    // always written and the element is always added, even when every part is null.
+    // written only before a time part, and the element is always added, even when every part is
+    // null.
     String duration = "P";
     if (years != null) {
       duration = duration + years.toString() + "Y";
@@ -418,7 +419,9 @@ public class XMLBuilder {
     if (days != null) {
       duration = duration + days.toString() + "D";
     }
-    duration = duration + "T";
+    if (hours != null || minutes != null || seconds != null) {
+      duration = duration + "T";
+    }
     if (hours != null) {
       duration = duration + hours.toString() + "H";
     }

@@ -24,6 +24,7 @@ class XMLBuilderTest {
         builder.addTextElement(item, "flag", false);
         builder.addTextElement(item, "empty", " ");
         builder.addDurationElement(item, "d", null, 1, null, null, 5, null);
+        builder.addDurationElement(item, "d", 1, null, 2, null, null, null);
         builder.getDocument();
 
         assertEquals("w:root", root.getNodeName());
@@ -32,7 +33,7 @@ class XMLBuilderTest {
         assertEquals("2", ((Element) item.getParentNode()).getAttribute("index"));
         assertEquals("w:obs", item.getNodeName());
         NodeList children = item.getChildNodes();
-        String[] expected = { "w:ra=3", "w:count=4", "w:date=2024-01-02", "start=2024-01-02T03:04:00", "flag=false", "d=P1MT5M" };
+        String[] expected = { "w:ra=3", "w:count=4", "w:date=2024-01-02", "start=2024-01-02T03:04:00", "flag=false", "d=P1MT5M", "d=P1Y2D" };
         assertEquals(expected.length, children.getLength());
         for (int i = 0; i < expected.length; i++) {
             assertEquals(expected[i], children.item(i).getNodeName() + "=" + children.item(i).getTextContent());
