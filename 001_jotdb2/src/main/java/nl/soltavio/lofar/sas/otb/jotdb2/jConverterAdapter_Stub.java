@@ -9,7 +9,6 @@ import java.rmi.UnexpectedException;
 import java.rmi.UnmarshalException;
 import java.rmi.server.Operation;
 import java.rmi.server.RemoteCall;
-import java.rmi.server.RemoteObject;
 import java.rmi.server.RemoteRef;
 import java.rmi.server.RemoteStub;
 
@@ -75,44 +74,34 @@ public final class jConverterAdapter_Stub extends RemoteStub implements jConvert
     private static java.lang.reflect.Method $method_getUnit_12;
     private static java.lang.reflect.Method $method_getUnit_13;
     private static java.lang.reflect.Method $method_getUnit_14;
-    /**
-     * These Class fields are filled lazily by the static initializer so that each class name is
-     * resolved at most once.
-     */
-    static Class remoteRefClass;
-    static Class remoteClass;
-    static Class methodClass;
-    static Class objectArrayClass;
-    static Class jConverterInterfaceClass;
-    static Class stringClass;
     
     static {
 	// The probe must come before the Method lookups. If RemoteRef lacks the four-argument invoke,
 	// getMethod throws here, skipping every assignment below and leaving useNewInvoke false.
 	try {
 	    // Use the method-based invoke protocol if RemoteRef supports it, else fall back to operation calls
-	    (remoteRefClass != null ? remoteRefClass : (remoteRefClass = classForName("java.rmi.server.RemoteRef"))).getMethod("invoke", new Class[] { (remoteClass != null ? remoteClass : (remoteClass = classForName("java.rmi.Remote"))), (methodClass != null ? methodClass : (methodClass = classForName("java.lang.reflect.Method"))), (objectArrayClass != null ? objectArrayClass : (objectArrayClass = classForName("[Ljava.lang.Object;"))), Long.TYPE });
+	    RemoteRef.class.getMethod("invoke", new Class[] { Remote.class, java.lang.reflect.Method.class, Object[].class, Long.TYPE });
 	    // Set before the Method lookups. If one of those lookups throws NoSuchMethodException, the
 	    // catch below resets this flag to false, so the stub never uses the new path with a null
 	    // Method.
 	    useNewInvoke = true;
 	    // The parameter lists must match jConverterInterface exactly (none, String, or short). A
 	    // mismatch throws NoSuchMethodException and drops every call to the fallback protocol.
-	    $method_getClassif_0 = (jConverterInterfaceClass != null ? jConverterInterfaceClass : (jConverterInterfaceClass = classForName("nl.soltavio.lofar.sas.otb.jotdb2.jConverterInterface"))).getMethod("getClassif", new Class[] {  });
-	    $method_getClassif_1 = (jConverterInterfaceClass != null ? jConverterInterfaceClass : (jConverterInterfaceClass = classForName("nl.soltavio.lofar.sas.otb.jotdb2.jConverterInterface"))).getMethod("getClassif", new Class[] { (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))) });
-	    $method_getClassif_2 = (jConverterInterfaceClass != null ? jConverterInterfaceClass : (jConverterInterfaceClass = classForName("nl.soltavio.lofar.sas.otb.jotdb2.jConverterInterface"))).getMethod("getClassif", new Class[] { Short.TYPE });
-	    $method_getParamType_3 = (jConverterInterfaceClass != null ? jConverterInterfaceClass : (jConverterInterfaceClass = classForName("nl.soltavio.lofar.sas.otb.jotdb2.jConverterInterface"))).getMethod("getParamType", new Class[] {  });
-	    $method_getParamType_4 = (jConverterInterfaceClass != null ? jConverterInterfaceClass : (jConverterInterfaceClass = classForName("nl.soltavio.lofar.sas.otb.jotdb2.jConverterInterface"))).getMethod("getParamType", new Class[] { (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))) });
-	    $method_getParamType_5 = (jConverterInterfaceClass != null ? jConverterInterfaceClass : (jConverterInterfaceClass = classForName("nl.soltavio.lofar.sas.otb.jotdb2.jConverterInterface"))).getMethod("getParamType", new Class[] { Short.TYPE });
-	    $method_getTreeState_6 = (jConverterInterfaceClass != null ? jConverterInterfaceClass : (jConverterInterfaceClass = classForName("nl.soltavio.lofar.sas.otb.jotdb2.jConverterInterface"))).getMethod("getTreeState", new Class[] {  });
-	    $method_getTreeState_7 = (jConverterInterfaceClass != null ? jConverterInterfaceClass : (jConverterInterfaceClass = classForName("nl.soltavio.lofar.sas.otb.jotdb2.jConverterInterface"))).getMethod("getTreeState", new Class[] { (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))) });
-	    $method_getTreeState_8 = (jConverterInterfaceClass != null ? jConverterInterfaceClass : (jConverterInterfaceClass = classForName("nl.soltavio.lofar.sas.otb.jotdb2.jConverterInterface"))).getMethod("getTreeState", new Class[] { Short.TYPE });
-	    $method_getTreeType_9 = (jConverterInterfaceClass != null ? jConverterInterfaceClass : (jConverterInterfaceClass = classForName("nl.soltavio.lofar.sas.otb.jotdb2.jConverterInterface"))).getMethod("getTreeType", new Class[] {  });
-	    $method_getTreeType_10 = (jConverterInterfaceClass != null ? jConverterInterfaceClass : (jConverterInterfaceClass = classForName("nl.soltavio.lofar.sas.otb.jotdb2.jConverterInterface"))).getMethod("getTreeType", new Class[] { (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))) });
-	    $method_getTreeType_11 = (jConverterInterfaceClass != null ? jConverterInterfaceClass : (jConverterInterfaceClass = classForName("nl.soltavio.lofar.sas.otb.jotdb2.jConverterInterface"))).getMethod("getTreeType", new Class[] { Short.TYPE });
-	    $method_getUnit_12 = (jConverterInterfaceClass != null ? jConverterInterfaceClass : (jConverterInterfaceClass = classForName("nl.soltavio.lofar.sas.otb.jotdb2.jConverterInterface"))).getMethod("getUnit", new Class[] {  });
-	    $method_getUnit_13 = (jConverterInterfaceClass != null ? jConverterInterfaceClass : (jConverterInterfaceClass = classForName("nl.soltavio.lofar.sas.otb.jotdb2.jConverterInterface"))).getMethod("getUnit", new Class[] { (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))) });
-	    $method_getUnit_14 = (jConverterInterfaceClass != null ? jConverterInterfaceClass : (jConverterInterfaceClass = classForName("nl.soltavio.lofar.sas.otb.jotdb2.jConverterInterface"))).getMethod("getUnit", new Class[] { Short.TYPE });
+	    $method_getClassif_0 = jConverterInterface.class.getMethod("getClassif", new Class[] {  });
+	    $method_getClassif_1 = jConverterInterface.class.getMethod("getClassif", new Class[] { String.class });
+	    $method_getClassif_2 = jConverterInterface.class.getMethod("getClassif", new Class[] { Short.TYPE });
+	    $method_getParamType_3 = jConverterInterface.class.getMethod("getParamType", new Class[] {  });
+	    $method_getParamType_4 = jConverterInterface.class.getMethod("getParamType", new Class[] { String.class });
+	    $method_getParamType_5 = jConverterInterface.class.getMethod("getParamType", new Class[] { Short.TYPE });
+	    $method_getTreeState_6 = jConverterInterface.class.getMethod("getTreeState", new Class[] {  });
+	    $method_getTreeState_7 = jConverterInterface.class.getMethod("getTreeState", new Class[] { String.class });
+	    $method_getTreeState_8 = jConverterInterface.class.getMethod("getTreeState", new Class[] { Short.TYPE });
+	    $method_getTreeType_9 = jConverterInterface.class.getMethod("getTreeType", new Class[] {  });
+	    $method_getTreeType_10 = jConverterInterface.class.getMethod("getTreeType", new Class[] { String.class });
+	    $method_getTreeType_11 = jConverterInterface.class.getMethod("getTreeType", new Class[] { Short.TYPE });
+	    $method_getUnit_12 = jConverterInterface.class.getMethod("getUnit", new Class[] {  });
+	    $method_getUnit_13 = jConverterInterface.class.getMethod("getUnit", new Class[] { String.class });
+	    $method_getUnit_14 = jConverterInterface.class.getMethod("getUnit", new Class[] { Short.TYPE });
 	} catch (NoSuchMethodException ex) {
 	    // The fallback also covers a jConverterInterface method that cannot be found, not only an
 	    // older RemoteRef.
@@ -129,18 +118,7 @@ public final class jConverterAdapter_Stub extends RemoteStub implements jConvert
     public jConverterAdapter_Stub(RemoteRef ref) {
 	super(ref);
     }
-    
-    /**
-     * Turns a missing class into an Error, so a failure during static initialization surfaces as a
-     * class loading failure rather than a checked exception.
-     */
-    static Class classForName(String s) {
-	try {
-	    return Class.forName(s);
-	} catch (ClassNotFoundException ex) {
-	    throw new NoClassDefFoundError(ex.getMessage());
-	}
-    }
+
     /**
      * Fetches the full classification table from the remote object. The map comes back by value,
      * so changes to it stay local.
@@ -158,7 +136,7 @@ public final class jConverterAdapter_Stub extends RemoteStub implements jConvert
 		return ((java.util.HashMap) $result);
 	    } else {
 		// Operation number 0 must equal this method's index in operations.
-		RemoteCall call = ref.newCall((RemoteObject) this, operations, 0, interfaceHash);
+		RemoteCall call = ref.newCall(this, operations, 0, interfaceHash);
 		// No arguments are written, so the call is sent straight away.
 		ref.invoke(call);
 		try {
@@ -197,7 +175,7 @@ public final class jConverterAdapter_Stub extends RemoteStub implements jConvert
 		return ((java.lang.Short) $result).shortValue();
 	    } else {
 		// Arguments must be written after newCall and before ref.invoke(call), which sends them.
-		RemoteCall call = ref.newCall((RemoteObject) this, operations, 1, interfaceHash);
+		RemoteCall call = ref.newCall(this, operations, 1, interfaceHash);
 		try {
 		    ObjectOutput out = call.getOutputStream();
 		    out.writeObject($param_String_1);
@@ -243,7 +221,7 @@ public final class jConverterAdapter_Stub extends RemoteStub implements jConvert
 	    } else {
 		// Operation number 2 must match the index of "java.lang.String getClassif(short)" in
 		// operations.
-		RemoteCall call = ref.newCall((RemoteObject) this, operations, 2, interfaceHash);
+		RemoteCall call = ref.newCall(this, operations, 2, interfaceHash);
 		try {
 		    ObjectOutput out = call.getOutputStream();
 		    out.writeShort($param_short_2);
@@ -283,7 +261,7 @@ public final class jConverterAdapter_Stub extends RemoteStub implements jConvert
 		return ((java.util.HashMap) $result);
 	    } else {
 		// Operation 3 is the no-argument getParamType entry in operations.
-		RemoteCall call = ref.newCall((RemoteObject) this, operations, 3, interfaceHash);
+		RemoteCall call = ref.newCall(this, operations, 3, interfaceHash);
 		ref.invoke(call);
 		try {
 		    ObjectInput in = call.getInputStream();
@@ -316,7 +294,7 @@ public final class jConverterAdapter_Stub extends RemoteStub implements jConvert
 		Object $result = ref.invoke(this, $method_getParamType_4, new Object[] { $param_String_1 }, -3779144488446575725L);
 		return ((java.lang.Short) $result).shortValue();
 	    } else {
-		RemoteCall call = ref.newCall((RemoteObject) this, operations, 4, interfaceHash);
+		RemoteCall call = ref.newCall(this, operations, 4, interfaceHash);
 		try {
 		    ObjectOutput out = call.getOutputStream();
 		    out.writeObject($param_String_1);
@@ -353,7 +331,7 @@ public final class jConverterAdapter_Stub extends RemoteStub implements jConvert
 		Object $result = ref.invoke(this, $method_getParamType_5, new Object[] { new java.lang.Short($param_short_2) }, -5132667948667858660L);
 		return ((java.lang.String) $result);
 	    } else {
-		RemoteCall call = ref.newCall((RemoteObject) this, operations, 5, interfaceHash);
+		RemoteCall call = ref.newCall(this, operations, 5, interfaceHash);
 		try {
 		    ObjectOutput out = call.getOutputStream();
 		    out.writeShort($param_short_2);
@@ -392,7 +370,7 @@ public final class jConverterAdapter_Stub extends RemoteStub implements jConvert
 		Object $result = ref.invoke(this, $method_getTreeState_6, null, 2000432810303596045L);
 		return ((java.util.HashMap) $result);
 	    } else {
-		RemoteCall call = ref.newCall((RemoteObject) this, operations, 6, interfaceHash);
+		RemoteCall call = ref.newCall(this, operations, 6, interfaceHash);
 		ref.invoke(call);
 		try {
 		    ObjectInput in = call.getInputStream();
@@ -425,7 +403,7 @@ public final class jConverterAdapter_Stub extends RemoteStub implements jConvert
 		Object $result = ref.invoke(this, $method_getTreeState_7, new Object[] { $param_String_1 }, -5474800694077965131L);
 		return ((java.lang.Short) $result).shortValue();
 	    } else {
-		RemoteCall call = ref.newCall((RemoteObject) this, operations, 7, interfaceHash);
+		RemoteCall call = ref.newCall(this, operations, 7, interfaceHash);
 		try {
 		    ObjectOutput out = call.getOutputStream();
 		    out.writeObject($param_String_1);
@@ -462,7 +440,7 @@ public final class jConverterAdapter_Stub extends RemoteStub implements jConvert
 		Object $result = ref.invoke(this, $method_getTreeState_8, new Object[] { new java.lang.Short($param_short_2) }, -7369800526501003294L);
 		return ((java.lang.String) $result);
 	    } else {
-		RemoteCall call = ref.newCall((RemoteObject) this, operations, 8, interfaceHash);
+		RemoteCall call = ref.newCall(this, operations, 8, interfaceHash);
 		try {
 		    ObjectOutput out = call.getOutputStream();
 		    out.writeShort($param_short_2);
@@ -501,7 +479,7 @@ public final class jConverterAdapter_Stub extends RemoteStub implements jConvert
 		Object $result = ref.invoke(this, $method_getTreeType_9, null, 1959548460096581762L);
 		return ((java.util.HashMap) $result);
 	    } else {
-		RemoteCall call = ref.newCall((RemoteObject) this, operations, 9, interfaceHash);
+		RemoteCall call = ref.newCall(this, operations, 9, interfaceHash);
 		ref.invoke(call);
 		try {
 		    ObjectInput in = call.getInputStream();
@@ -534,7 +512,7 @@ public final class jConverterAdapter_Stub extends RemoteStub implements jConvert
 		Object $result = ref.invoke(this, $method_getTreeType_10, new Object[] { $param_String_1 }, -50050621160549035L);
 		return ((java.lang.Short) $result).shortValue();
 	    } else {
-		RemoteCall call = ref.newCall((RemoteObject) this, operations, 10, interfaceHash);
+		RemoteCall call = ref.newCall(this, operations, 10, interfaceHash);
 		try {
 		    ObjectOutput out = call.getOutputStream();
 		    out.writeObject($param_String_1);
@@ -571,7 +549,7 @@ public final class jConverterAdapter_Stub extends RemoteStub implements jConvert
 		Object $result = ref.invoke(this, $method_getTreeType_11, new Object[] { new java.lang.Short($param_short_2) }, 1301362936491714062L);
 		return ((java.lang.String) $result);
 	    } else {
-		RemoteCall call = ref.newCall((RemoteObject) this, operations, 11, interfaceHash);
+		RemoteCall call = ref.newCall(this, operations, 11, interfaceHash);
 		try {
 		    ObjectOutput out = call.getOutputStream();
 		    out.writeShort($param_short_2);
@@ -610,7 +588,7 @@ public final class jConverterAdapter_Stub extends RemoteStub implements jConvert
 		Object $result = ref.invoke(this, $method_getUnit_12, null, 2993982480192578115L);
 		return ((java.util.HashMap) $result);
 	    } else {
-		RemoteCall call = ref.newCall((RemoteObject) this, operations, 12, interfaceHash);
+		RemoteCall call = ref.newCall(this, operations, 12, interfaceHash);
 		ref.invoke(call);
 		try {
 		    ObjectInput in = call.getInputStream();
@@ -643,7 +621,7 @@ public final class jConverterAdapter_Stub extends RemoteStub implements jConvert
 		Object $result = ref.invoke(this, $method_getUnit_13, new Object[] { $param_String_1 }, 196560756035807390L);
 		return ((java.lang.Short) $result).shortValue();
 	    } else {
-		RemoteCall call = ref.newCall((RemoteObject) this, operations, 13, interfaceHash);
+		RemoteCall call = ref.newCall(this, operations, 13, interfaceHash);
 		try {
 		    ObjectOutput out = call.getOutputStream();
 		    out.writeObject($param_String_1);
@@ -680,7 +658,7 @@ public final class jConverterAdapter_Stub extends RemoteStub implements jConvert
 		Object $result = ref.invoke(this, $method_getUnit_14, new Object[] { new java.lang.Short($param_short_2) }, -2000597179853708330L);
 		return ((java.lang.String) $result);
 	    } else {
-		RemoteCall call = ref.newCall((RemoteObject) this, operations, 14, interfaceHash);
+		RemoteCall call = ref.newCall(this, operations, 14, interfaceHash);
 		try {
 		    ObjectOutput out = call.getOutputStream();
 		    out.writeShort($param_short_2);

@@ -34,43 +34,35 @@ public final class jOTDBadapter_Stub extends RemoteStub implements jOTDBinterfac
     private static java.lang.reflect.Method $method_isConnected_7;
 
     static {
-        // Class lookups are by name. A missing class is turned into NoClassDefFoundError, so class
-        // initialization fails rather than leaving a stub with null Method fields.
         try {
-            Class<?> localRefClass = Class.forName("java.rmi.server.RemoteRef");
-
             Class<?>[] paramTypes = new Class[4];
-            paramTypes[0] = Class.forName("java.rmi.Remote");
-            paramTypes[1] = Class.forName("java.lang.reflect.Method");
-            // The array-descriptor name for Object[], matching the argument array parameter of
-            // invoke.
-            paramTypes[2] = Class.forName("[Ljava.lang.Object;");
+            paramTypes[0] = Remote.class;
+            paramTypes[1] = java.lang.reflect.Method.class;
+            // Object[], matching the argument array parameter of invoke.
+            paramTypes[2] = Object[].class;
             paramTypes[3] = Long.TYPE;
 
             // Probes whether RemoteRef supports the method-based invoke
-            localRefClass.getMethod("invoke", paramTypes);
+            RemoteRef.class.getMethod("invoke", paramTypes);
             // Set before the Method lookups. If one of them throws NoSuchMethodException, the
             // catch below resets the flag, so the new path never runs with a Method field left
             // null.
             useNewInvoke = true;
 
-            String interfaceName = jOTDBinterface.class.getName();
-            $method_connect_0 = Class.forName(interfaceName).getMethod("connect");
-            $method_errorMsg_1 = Class.forName(interfaceName).getMethod("errorMsg");
-            $method_getAuthToken_2 = Class.forName(interfaceName).getMethod("getAuthToken");
-            $method_getDBName_3 = Class.forName(interfaceName).getMethod("getDBName");
+            $method_connect_0 = jOTDBinterface.class.getMethod("connect");
+            $method_errorMsg_1 = jOTDBinterface.class.getMethod("errorMsg");
+            $method_getAuthToken_2 = jOTDBinterface.class.getMethod("getAuthToken");
+            $method_getDBName_3 = jOTDBinterface.class.getMethod("getDBName");
             // Parameter types must match the interface exactly. Int and boolean use the primitive
             // TYPE classes, not the wrapper classes.
-            $method_getStateList_4 = Class.forName(interfaceName).getMethod("getStateList", Integer.TYPE, Boolean.TYPE, String.class, String.class);
-            $method_getTreeInfo_5 = Class.forName(interfaceName).getMethod("getTreeInfo", Integer.TYPE, Boolean.TYPE);
-            $method_getTreeList_6 = Class.forName(interfaceName).getMethod("getTreeList", Short.TYPE, Short.TYPE);
-            $method_isConnected_7 = Class.forName(interfaceName).getMethod("isConnected");
+            $method_getStateList_4 = jOTDBinterface.class.getMethod("getStateList", Integer.TYPE, Boolean.TYPE, String.class, String.class);
+            $method_getTreeInfo_5 = jOTDBinterface.class.getMethod("getTreeInfo", Integer.TYPE, Boolean.TYPE);
+            $method_getTreeList_6 = jOTDBinterface.class.getMethod("getTreeList", Short.TYPE, Short.TYPE);
+            $method_isConnected_7 = jOTDBinterface.class.getMethod("isConnected");
         } catch (java.lang.NoSuchMethodException e) {
             // The older RemoteRef has no method-based invoke, so every call falls back to
             // operation indexes and interfaceHash.
             useNewInvoke = false;
-        } catch (java.lang.ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
         }
     }
 
