@@ -10,10 +10,6 @@ import org.apache.commons.validator.GenericValidator;
  * isInRange and isBlankOrNull.
  */
 public class WsrtValidator extends GenericValidator {
-  /**
-   * Cache for java.lang.Object, filled by isClass the first time it is needed.
-   */
-  static Class objectClass;
   public WsrtValidator() {
   }
 
@@ -335,7 +331,7 @@ public class WsrtValidator extends GenericValidator {
     } else {
       //check superclass to see if its one of them
       Class superClass = object.getClass().getSuperclass();
-      while (superClass != null && !superClass.equals(objectClass == null ? (objectClass = loadClass("java.lang.Object")) : objectClass)) {
+      while (superClass != null && !superClass.equals(Object.class)) {
         if (superClass.equals(clazz)) {
           return true;
         }
@@ -355,17 +351,5 @@ public class WsrtValidator extends GenericValidator {
       return interfac.isAssignableFrom(interfaceImpl);
     }
     return false;
-  }
-
-  /**
-   * Turns the checked ClassNotFoundException into an Error so the call can sit inside an
-   * expression.
-   */
-  static Class loadClass(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }
