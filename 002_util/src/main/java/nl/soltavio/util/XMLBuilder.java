@@ -22,7 +22,7 @@ import org.w3c.dom.Element;
  * {@link #getDocument() getDocument} to get the result.
  */
 public class XMLBuilder {
-    private static final String SEMICOLON = ":";
+    private static final String COLON = ":";
     private static final String XMLNS = "xmlns";
     private static final String WHITESPACE = " ";
     private static final String XSI_SCHEMA_LOCATION = "xsi:schemaLocation";
@@ -121,7 +121,7 @@ public class XMLBuilder {
             // first add namespace
             String attrName = XMLNS;
             if (!SoltavioValidator.isBlankOrNull(nameSpace.prefix)) {
-                attrName += SEMICOLON + nameSpace.prefix;
+                attrName += COLON + nameSpace.prefix;
             }
             Attr attr = document.createAttribute(attrName);
             attr.setValue(nameSpace.namespace);
@@ -617,7 +617,7 @@ public class XMLBuilder {
                     return name;
                 }
                 else {
-                    return nameSpace.prefix + SEMICOLON + name;
+                    return nameSpace.prefix + COLON + name;
                 }
             }
         }
