@@ -170,8 +170,7 @@ public class SoltavioHttpClient
 		// e.g. "/auth/j_security_check;JSESSIONID=abc".
 		String authCookie = initcookies[0].getName() + "="
 		        + initcookies[0].getValue();
-		String url = this.webloginmodule + "/j_security_check;" + authCookie;
-		return url;
+		return this.webloginmodule + "/j_security_check;" + authCookie;
 	}
 
 	/**
@@ -292,7 +291,6 @@ public class SoltavioHttpClient
 	public byte[] getResponseAsByteArray(String uri) throws
 			InvalidURLException, SoltavioHttpException, IOException {
 
-		String url = uri;
 		byte[] result = null;
 
 		// Points every relative request at the host and port parsed from the constructor URL.
@@ -303,7 +301,7 @@ public class SoltavioHttpClient
 		httpClient.getParams().setCookiePolicy(
 				CookiePolicy.BROWSER_COMPATIBILITY);
 
-		GetMethod get = new GetMethod(url);
+		GetMethod get = new GetMethod(uri);
 
 		try {
 			httpClient.executeMethod(get);
@@ -340,7 +338,6 @@ public class SoltavioHttpClient
 	public String getResponseAsString(String uri) throws InvalidURLException,
 			SoltavioHttpException, IOException {
 
-		String url = uri;
 		String result = null;
 
 		httpClient.getHostConfiguration().setHost(host, loginPort,
@@ -349,7 +346,7 @@ public class SoltavioHttpClient
 		httpClient.getParams().setCookiePolicy(
 				CookiePolicy.BROWSER_COMPATIBILITY);
 
-		GetMethod get = new GetMethod(url);
+		GetMethod get = new GetMethod(uri);
 
 		try {
 			httpClient.executeMethod(get);
@@ -382,9 +379,6 @@ public class SoltavioHttpClient
 	        String[] paramValues) throws InvalidURLException,
 	        SoltavioHttpException, IOException
 	{
-				
-		String url = uri;
-
 		byte[] result = null;
 
 		// The relative uri is resolved against this host, port and protocol, so the same session
@@ -392,23 +386,23 @@ public class SoltavioHttpClient
 		this.httpClient.getHostConfiguration().setHost(this.host,
 		        this.loginPort, this.loginProtocol);
 		// Use compatibility cookie policy
-		this.httpClient.getParams().setCookiePolicy("compatibility");
-		PostMethod get = new PostMethod(url);
+		this.httpClient.getParams().setCookiePolicy(CookiePolicy.BROWSER_COMPATIBILITY);
+		PostMethod post = new PostMethod(uri);
 		// paramValues must be at least as long as paramNames; extra values are ignored, and fewer
 		// throw ArrayIndexOutOfBoundsException.
 		for (int i = 0; i < paramNames.length; i++)
 		{
 			NameValuePair pair = new NameValuePair(paramNames[i],
 			        paramValues[i]);
-			get.addParameter(pair);
+			post.addParameter(pair);
 		}
 
 		try
 		{
-			this.httpClient.executeMethod(get);
-			this.log.debug("get status: " + get.getStatusLine().toString());
+			this.httpClient.executeMethod(post);
+			this.log.debug("get status: " + post.getStatusLine().toString());
 
-			InputStream inputStream = get.getResponseBodyAsStream();
+			InputStream inputStream = post.getResponseBodyAsStream();
 			ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
 			int byteInt = -1;
 			// The body is copied byte by byte before the connection is released in finally, since
@@ -435,7 +429,7 @@ public class SoltavioHttpClient
 		}
 		finally
 		{
-			get.releaseConnection();
+			post.releaseConnection();
 		}
 
 		return result;
@@ -454,15 +448,13 @@ public class SoltavioHttpClient
 	 */
 	public String getResponseAsString(String uri, String[] paramNames, String[] paramValues) throws InvalidURLException, SoltavioHttpException, IOException
 	{
-		String url = uri;
-		
 		String result = null;
 
 		this.httpClient.getHostConfiguration().setHost(this.host,
 		        this.loginPort, this.loginProtocol);
 		// Use compatibility cookie policy
-		this.httpClient.getParams().setCookiePolicy("compatibility");
-		PostMethod post = new PostMethod(url);
+		this.httpClient.getParams().setCookiePolicy(CookiePolicy.BROWSER_COMPATIBILITY);
+		PostMethod post = new PostMethod(uri);
 		for (int i = 0; i < paramNames.length; i++)
 		{
 			NameValuePair pair = new NameValuePair(paramNames[i],
@@ -503,15 +495,13 @@ public class SoltavioHttpClient
 	 */
 	public InputStream getResponseAsStream(String uri, String[] paramNames, String[] paramValues) throws InvalidURLException, SoltavioHttpException, IOException
 	{
-		String url = uri;
-		
 		InputStream result = null;
 
 		this.httpClient.getHostConfiguration().setHost(this.host,
 		        this.loginPort, this.loginProtocol);
 		// Use compatibility cookie policy
-		this.httpClient.getParams().setCookiePolicy("compatibility");
-		PostMethod post = new PostMethod(url);
+		this.httpClient.getParams().setCookiePolicy(CookiePolicy.BROWSER_COMPATIBILITY);
+		PostMethod post = new PostMethod(uri);
 		for (int i = 0; i < paramNames.length; i++)
 		{
 			NameValuePair pair = new NameValuePair(paramNames[i],
@@ -554,7 +544,7 @@ public class SoltavioHttpClient
 		this.httpClient.getHostConfiguration().setHost(this.host,
 		        this.loginPort, this.loginProtocol);
 		// Use compatibility cookie policy
-		this.httpClient.getParams().setCookiePolicy("compatibility");
+		this.httpClient.getParams().setCookiePolicy(CookiePolicy.BROWSER_COMPATIBILITY);
 		// A false result means the server answered but set no single sign-on cookie; transport
 		// errors raise SoltavioHttpException instead.
 		if(!this.doLogin(user, password))
