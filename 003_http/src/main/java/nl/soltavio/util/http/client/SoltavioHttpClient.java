@@ -236,17 +236,17 @@ public class SoltavioHttpClient
 	{
 		List<Cookie> cookies = httpclient.getCookieStore().getCookies();
         Iterator<Cookie> cookiesIterator = cookies.iterator();
-        Cookie loginCookie = null;
+        Cookie match = null;
         // Stops at the first match; later duplicates with the same name are ignored.
-        while(loginCookie == null && cookiesIterator.hasNext())
+        while(match == null && cookiesIterator.hasNext())
         {
-        	Cookie temp = cookiesIterator.next();
-        	if(config.getHost().equals(temp.getDomain()) && path.equals(temp.getPath()) && name.equals(temp.getName()))
+        	Cookie cookie = cookiesIterator.next();
+        	if(config.getHost().equals(cookie.getDomain()) && path.equals(cookie.getPath()) && name.equals(cookie.getName()))
         	{
-        		loginCookie = temp;
+        		match = cookie;
         	}
         }
         
-        return loginCookie;
+        return match;
 	}
 }
