@@ -89,8 +89,7 @@ public class AstroCoordinate {
 						&& (GenericValidator.isInt(hhmmssString[1]))) {
 					mm = new Integer(hhmmssString[1]);
 				} else {
-					Exception e = new Exception("invalid format");
-					throw e;
+					throw new Exception("invalid format");
 				}
 
 				if (hhmmssString.length >= 3
@@ -100,15 +99,13 @@ public class AstroCoordinate {
 					ss = new Double(0);
 				} else {
 					// it was not a number, throw exception
-					Exception e = new Exception("invalid format");
-					throw e;
+					throw new Exception("invalid format");
 				}
 			} else {
 				// It was supposed to have 3 parts, or 2 parts, but it was
 				// 1, or more then 3. Or else the parts were not numeric
 				// values.
-				Exception e = new Exception("invalid format");
-				throw e;
+				throw new Exception("invalid format");
 			}
 
 			// Example: "12:30:15.5" gives 12*360000 + 30*6000 + 1550 = 4501550.
@@ -156,8 +153,7 @@ public class AstroCoordinate {
 					mm = new Integer(ddmmssString[1]);
 				} else {
 					// it was not a number, throw exception
-					Exception e = new Exception("invalid format");
-					throw e;
+					throw new Exception("invalid format");
 				}
 
 				if (ddmmssString.length >= 3
@@ -167,16 +163,14 @@ public class AstroCoordinate {
 					ss = new Double(0);
 				} else {
 					// it was not a number, throw exception
-					Exception e = new Exception("invalid format");
-					throw e;
+					throw new Exception("invalid format");
 				}
 			} else {
 				// It was supposed to have 3 parts, or 2 parts, but it was
 				// 1,
 				// or more then 3. Or else the parts were not numeric
 				// values.
-				Exception e = new Exception("invalid format");
-				throw e;
+				throw new Exception("invalid format");
 			}
 
 			if (dd != null && mm != null && ss != null) {
@@ -227,17 +221,13 @@ public class AstroCoordinate {
 	}
 
 	public double RA() {
-		double result = 0;
 		transform();
-		result = this.ra / 24000.0;
-		return result;
+		return this.ra / 24000.0;
 	}
 
 	public double Dec() {
-		double result = 0;
 		transform();
-		result = this.dec / 36000.0;
-		return result;
+		return this.dec / 36000.0;
 	}
 
 	/**

@@ -63,8 +63,7 @@ public class Utils {
             set.add(myArray[i]);
         }
 
-        String[] result = (String[])set.toArray(new String[set.size()]);
-        return result;
+        return (String[])set.toArray(new String[set.size()]);
     }
 
 
@@ -96,9 +95,7 @@ public class Utils {
     public static String[] toArray(String myString, String separator){
 
 
-        String result[] = myString.split(Pattern.quote(separator));
-
-        return result;
+        return myString.split(Pattern.quote(separator));
 
     }
 
