@@ -22,10 +22,10 @@ import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 /**
- * STAND-IN for the authentication web service that the HTTP clients of 003_http log in to. That
- * is a sign-in service of a servlet container, not rebuilt here: this plain stand-in on the JDK's
- * own HTTP server only answers as its form login does, under the module path /auth, for the users
- * given at its start.
+ * STAND-IN for the authentication web service that the HTTP clients of nl.soltavio.util.http log
+ * in to. That is a sign-in service of a servlet container, not rebuilt here: this plain stand-in on
+ * the JDK's own HTTP server only answers as its form login does, under the module path /auth, for
+ * the users given at its start.
  * <ul>
  * <li>GET /auth/user/systemlogin.do: a new session, cookie JSESSIONID on path /auth, and a login
  * form.</li>
